@@ -1,0 +1,10 @@
+package beans;
+
+enum Program {
+	ECO,
+	INTENSIVE,
+	QUICK,
+	GLASS_CARE,
+	HYGIENE,
+	PREWASHING
+}
