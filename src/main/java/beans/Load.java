@@ -1,6 +1,6 @@
 package beans;
 
-enum Load {
+public enum Load {
 	FULL_LOAD("Full load"),
 	HALF_LOAD("Half load");
 	

@@ -1,6 +1,6 @@
 package beans;
 
-enum Program {
+public enum Program {
 	ECO,
 	INTENSIVE,
 	QUICK,

@@ -1,6 +1,6 @@
 package beans;
 
-enum Soil {
+public enum Soil {
 	HEAVY_SOIL("Heavy soil"),
 	NORMAL_SOIL("Normal soil"),
 	LIGHT_SOIL("Light soil"),

@@ -1,6 +1,6 @@
 package beans;
 
-enum TypeLoad {
+public enum TypeLoad {
 	CROCKERY_AND_CUTLERY("Crockery and cutlery"),
 	DELICATE_CROCKERY("Delicate crockery"),
 	GLASSWARE("Glassware"),
