@@ -40,7 +40,7 @@ public class Ejemplo {
 		System.out.println("New user id: " + id);
 	}
 
-	private static DatosProgramaLavado dato(Program program, TypeLoad type, Soil soil, Load load, int use) {
+	public static DatosProgramaLavado dato(Program program, TypeLoad type, Soil soil, Load load, int use) {
 		DatosProgramaLavado dato = new DatosProgramaLavado();
 		dato.setProgram(program);
 		dato.setType(type);

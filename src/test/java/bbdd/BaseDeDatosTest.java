@@ -11,6 +11,7 @@ import beans.Program;
 import beans.Soil;
 import beans.TypeLoad;
 import beans.Usuario;
+import ejemplo.Ejemplo;
 
 import java.io.InputStream;
 import java.sql.PreparedStatement;
@@ -90,9 +91,9 @@ public class BaseDeDatosTest {
 	public void nuevoDatosProgramaGuardaSoloLosUsados() throws Exception {
 		int id = bd.nuevoUsuario(new Usuario());
 		ArrayList<DatosProgramaLavado> datos = new ArrayList<DatosProgramaLavado>();
-		datos.add(dato(Program.ECO, TypeLoad.MIXED, Soil.MIXED_SOIL, Load.FULL_LOAD, 3));
-		datos.add(dato(Program.HYGIENE, TypeLoad.DELICATE_CROCKERY, Soil.LIGHT_SOIL, Load.HALF_LOAD, 0));
-		datos.add(dato(Program.PREWASHING, TypeLoad.POTS_AND_PANS, Soil.HEAVY_SOIL, Load.HALF_LOAD, 2));
+		datos.add(Ejemplo.dato(Program.ECO, TypeLoad.MIXED, Soil.MIXED_SOIL, Load.FULL_LOAD, 3));
+		datos.add(Ejemplo.dato(Program.HYGIENE, TypeLoad.DELICATE_CROCKERY, Soil.LIGHT_SOIL, Load.HALF_LOAD, 0));
+		datos.add(Ejemplo.dato(Program.PREWASHING, TypeLoad.POTS_AND_PANS, Soil.HEAVY_SOIL, Load.HALF_LOAD, 2));
 		bd.nuevoDatosPrograma(datos, id);
 
 		PreparedStatement ps = bd.getConexion().prepareStatement(
@@ -113,15 +114,5 @@ public class BaseDeDatosTest {
 			fila += rs.getString(i) + " ";
 		}
 		return fila.trim();
-	}
-
-	private static DatosProgramaLavado dato(Program program, TypeLoad type, Soil soil, Load load, int use) {
-		DatosProgramaLavado dato = new DatosProgramaLavado();
-		dato.setProgram(program);
-		dato.setType(type);
-		dato.setSoil(soil);
-		dato.setLoad(load);
-		dato.setUse(use);
-		return dato;
 	}
 }
