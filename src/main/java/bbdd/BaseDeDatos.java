@@ -108,14 +108,14 @@ public class BaseDeDatos {
 			psExecute.executeUpdate();
 			psExecute.close();
 			
-			// The id of the user just inserted is taken as the highest id in the table
-			String sql2 = "SELECT MAX(id) FROM user;";
+			// The id of the user just inserted is the last one generated on this connection
+			String sql2 = "SELECT LAST_INSERT_ID();";
 			
 			PreparedStatement psExecute2 = this.conexion.prepareStatement(sql2);
 			ResultSet rs2 = psExecute2.executeQuery();
 			
 			while (rs2.next()) {
-				iduser = rs2.getInt("MAX(id)");
+				iduser = rs2.getInt("LAST_INSERT_ID()");
 			}
 			
 

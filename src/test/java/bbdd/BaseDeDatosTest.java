@@ -14,6 +14,8 @@ import beans.Usuario;
 import ejemplo.Ejemplo;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -85,6 +87,25 @@ public class BaseDeDatosTest {
 		assertEquals(id + " 41 Spain Nurse Fine 2 Male Single Free-standing 7 1", fila(rs));
 		assertFalse(rs.next());
 		ps.close();
+	}
+
+	@Test
+	public void nuevoUsuarioDevuelveSuIdAunqueOtroClienteRegistreEntretanto() throws Exception {
+		final BaseDeDatos otro = new BaseDeDatos("root", "", "test");
+		otro.conectar();
+		final Connection real = bd.getConexion();
+		final int[] llamadasYOtroId = { 0, 0 };
+		// The other client registers between the INSERT and the reading of the new id
+		bd.setConexion((Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { Connection.class }, (proxy, metodo, args) -> {
+					if (metodo.getName().equals("prepareStatement") && ++llamadasYOtroId[0] == 2) {
+						llamadasYOtroId[1] = otro.nuevoUsuario(new Usuario());
+					}
+					return metodo.invoke(real, args);
+				}));
+		int id = bd.nuevoUsuario(new Usuario());
+		otro.desconectar();
+		assertEquals(llamadasYOtroId[1] - 1, id);
 	}
 
 	@Test
